@@ -52,12 +52,12 @@ public class Pass {
 
     /**
      * Does nothing if the week is already open, so a repeated call never appends that week's tasks
-     * twice.
+     * twice. Each cached player gets clones, so progress is per player.
      */
     public void openWeek(Week week) {
         if (!week.isEnable()) {
             week.setEnable(true);
-            playerInfo.forEach((key, value) -> value.getTaskList().addAll(getTaskList().stream().filter(f -> f.getWeek().equals(week)).toList()));
+            playerInfo.forEach((key, value) -> value.getTaskList().addAll(getTaskList().stream().filter(f -> f.getWeek().equals(week)).map(Task::clone).toList()));
         }
     }
 

@@ -30,7 +30,8 @@ public class LevelChangeTask extends Task {
 
     @Override
     public void savesection(ConfigurationSection section) {
-
+        // The constructor reads "needle" as the target level, so that is what goes back in it.
+        section.set("needle", needlevel);
     }
 
     @Override

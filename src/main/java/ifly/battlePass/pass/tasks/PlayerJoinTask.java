@@ -14,8 +14,9 @@ public class PlayerJoinTask extends Task {
 
     public PlayerJoinTask(String name, Week week, Material item, int needle) {
         super(name, week, item, needle);
-        // 86400 is 24 * 60 * 60. Every new instance gets this cooldown.
-        this.setCooldown(86400L);
+        // A day in milliseconds, as Task.isCooldown compares System.currentTimeMillis(). Every new
+        // instance gets this cooldown.
+        this.setCooldown(24 * 60 * 60 * 1000L);
     }
 
     @Override
