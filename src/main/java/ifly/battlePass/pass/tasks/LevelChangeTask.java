@@ -30,8 +30,7 @@ public class LevelChangeTask extends Task {
 
     @Override
     public void savesection(ConfigurationSection section) {
-        // The constructor reads "needle" as the target level, so that is what goes back in it.
-        section.set("needle", needlevel);
+
     }
 
     @Override
@@ -41,6 +40,20 @@ public class LevelChangeTask extends Task {
 
     public int getNeedlevel() {
         return needlevel;
+    }
+
+    /**
+     * Outside the task the needle is the target level, as the constructor takes it: pass.yml and the
+     * editor's count read and set it. The task itself still completes once.
+     */
+    @Override
+    public int getNeedle() {
+        return needlevel;
+    }
+
+    @Override
+    public void setNeedle(int needle) {
+        this.needlevel = needle;
     }
     @Override
     public String getDescription() {
