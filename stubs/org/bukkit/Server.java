@@ -64,7 +64,7 @@ public class Server {
         dataFolder = new File(pluginsFolder, (String) description.get("name"));
         Map<String, Map<String, Object>> commandList = (Map<String, Map<String, Object>>) description.get("commands");
         commandList.forEach((name, settings) -> {
-            PluginCommand command = new PluginCommand(name, (String) settings.get("usage"));
+            PluginCommand command = new PluginCommand((String) settings.get("usage"));
             commands.put(name, command);
             ((List<String>) settings.getOrDefault("aliases", List.of())).forEach(alias -> commands.put(alias, command));
         });

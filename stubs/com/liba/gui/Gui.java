@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class Gui implements InventoryHolder {
-    static String backTitle = "Back";
-    static String nextTitle = "Next page";
-    static String previousTitle = "Previous page";
+    static String backTitle;
+    static String nextTitle;
+    static String previousTitle;
 
     protected final Map<Integer, MenuSlot> menuSlot = new HashMap<>();
     private final Inventory inventory;

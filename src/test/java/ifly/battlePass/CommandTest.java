@@ -56,6 +56,7 @@ class CommandTest extends ServerTest {
         Player steve = server.join("Steve");
         server.join("Alex");
         console("bp week open week2");
+        assertTrue(output().contains("[to CONSOLE] &aThe week is open."));
         server.getPluginManager().callEvent(new BlockBreakEvent(new Block(Material.OAK_LOG), steve));
         assertEquals(1, logs("Steve"));
         assertEquals(0, logs("Alex"));

@@ -40,10 +40,6 @@ public class InventoryClickEvent extends Event {
         return inventory.getItem(slot);
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }
