@@ -2,6 +2,7 @@ package ifly.battlePass;
 
 import ifly.battlePass.pass.tasks.Task;
 
+import java.util.List;
 import java.util.stream.IntStream;
 
 import org.bukkit.Material;
@@ -9,6 +10,8 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -63,8 +66,20 @@ class CommandTest extends ServerTest {
     }
 
     @Test
+    void closedWeekProgressComesBackWhenItOpens() throws Exception {
+        server.join("Steve");
+        info("Steve").getTaskList().get(0).setAmount(4);
+        console("bp week close week1");
+        restart();
+        server.join("Steve");
+        console("bp week open week1");
+        assertEquals(4, info("Steve").getTaskList().get(0).getAmount());
+    }
+
+    @Test
     void editorCreatesATaskThatIsLoadedAfterRestart() throws Exception {
         Player admin = server.join("Admin");
+        server.join("Steve");
         admin.addAttachment(plugin, "battlepass.admin", true);
         server.dispatchCommand(admin, "bp tasks");
         int button = IntStream.range(0, 54).filter(i -> admin.getOpenInventory().getItem(i) != null
@@ -72,6 +87,8 @@ class CommandTest extends ServerTest {
         server.click(admin, button, ClickType.LEFT);
         server.click(admin, 1, ClickType.LEFT);
         server.click(admin, 10, ClickType.LEFT);
+        server.click(admin, 26, ClickType.LEFT);
+        assertTrue(output().contains("[to Admin] Select material"));
         server.click(admin, 3, ClickType.RIGHT);
         server.click(admin, 3, ClickType.SHIFT_LEFT);
         server.click(admin, 7, ClickType.LEFT);
@@ -79,6 +96,10 @@ class CommandTest extends ServerTest {
         server.click(admin, log, ClickType.LEFT);
         assertEquals("Count 5", admin.getOpenInventory().getItem(3).getItemMeta().getDisplayName());
         server.click(admin, 26, ClickType.LEFT);
+        server.click(admin, 26, ClickType.LEFT);
+        server.getPluginManager().callEvent(new CraftItemEvent(admin, new ItemStack(Material.STONE)));
+        assertEquals(List.of(1), info("Admin").getTaskList().stream().filter(t -> t.getTaskname().equals("Task")).map(Task::getAmount).toList());
+        assertEquals(List.of(0), info("Steve").getTaskList().stream().filter(t -> t.getTaskname().equals("Task")).map(Task::getAmount).toList());
         restart();
         Task task = plugin.getPass().getTaskList().stream().filter(t -> t.getTaskname().equals("Task")).findAny().orElseThrow();
         assertEquals("Week 1", task.getWeek().getTitle());

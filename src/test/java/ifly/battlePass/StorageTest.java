@@ -4,6 +4,7 @@ import ifly.battlePass.pass.Pass;
 import ifly.battlePass.pass.PlayerInfo;
 import ifly.battlePass.pass.reward.CommandReward;
 import ifly.battlePass.pass.reward.ItemReward;
+import ifly.battlePass.pass.reward.RewardRegister;
 import ifly.battlePass.pass.tasks.BlockBreakTask;
 import ifly.battlePass.pass.tasks.ChangeWorldTask;
 import ifly.battlePass.pass.tasks.FishCatchTask;
@@ -51,13 +52,18 @@ class StorageTest extends ServerTest {
     @Test
     void savedPassLoadsBackTheSame() throws Exception {
         plugin.getPass().getWeekList().get(1).setEnable(true);
+        plugin.getPass().removeTask(plugin.getPass().getTaskList().get(10));
+        plugin.getPass().getRewardAbstractList().remove(1);
+        plugin.getPass().getRewardAbstractList().get(0).getReward().get(0).setDescription(List.of("&aFive diamonds"));
         new PassStorage().savePass(plugin.getPass());
         Pass loaded = new PassStorage().loadPass();
         assertTrue(loaded.getWeekList().get(1).isEnable());
         assertEquals(plugin.getPass().getTaskList().stream().map(t -> t.getTaskname() + t.getNeedle() + t.getReward() + t.getGuiMaterial() + t.getDescription()).toList(),
                 loaded.getTaskList().stream().map(t -> t.getTaskname() + t.getNeedle() + t.getReward() + t.getGuiMaterial() + t.getDescription()).toList());
         assertEquals(plugin.getPass().getRewardAbstractList().get(0).getRewardDescription(), loaded.getRewardAbstractList().get(0).getRewardDescription());
-        assertEquals(2, loaded.getRewardAbstractList().size());
+        assertEquals(10, loaded.getTaskList().size());
+        assertEquals(1, loaded.getRewardAbstractList().size());
+        assertEquals(List.of("&eReward execute command"), RewardRegister.createReward("CommandReward").getDescription());
         assertTrue(Files.readString(new File(dir, "BattlePass/pass.yml").toPath()).contains("entity_type: ZOMBIE"));
     }
 

@@ -37,12 +37,12 @@ public class Pass {
     }
 
     /**
-     * Keeps every cached player's task list in step with the pass. Players loaded later get their
-     * tasks through checkPlayerTasks.
+     * Keeps every cached player's task list in step with the pass, each with a clone of a task of an
+     * open week. Players loaded later get their tasks through checkPlayerTasks.
      */
     public void addTask(Task task) {
         taskList.add(task);
-        playerInfo.forEach((key, value) -> value.getTaskList().add(task));
+        if (task.getWeek().isEnable()) playerInfo.forEach((key, value) -> value.getTaskList().add(task.clone()));
     }
 
     public void removeTask(Task task) {
@@ -52,12 +52,16 @@ public class Pass {
 
     /**
      * Does nothing if the week is already open, so a repeated call never appends that week's tasks
-     * twice. Each cached player gets clones, so progress is per player.
+     * twice. Each cached player gets clones, so progress is per player, with the progress saved while
+     * the week was closed.
      */
     public void openWeek(Week week) {
         if (!week.isEnable()) {
             week.setEnable(true);
-            playerInfo.forEach((key, value) -> value.getTaskList().addAll(getTaskList().stream().filter(f -> f.getWeek().equals(week)).map(Task::clone).toList()));
+            playerInfo.forEach((key, value) -> {
+                PlayerInfo saved = BattlePass.getPlugin().getPlayerInfoStorage().loadOne(key);
+                value.getTaskList().addAll(getTaskList().stream().filter(f -> f.getWeek().equals(week)).map(f -> saved != null && saved.getTaskList().contains(f) ? saved.getTaskList().get(saved.getTaskList().indexOf(f)) : f.clone()).toList());
+            });
         }
     }
 
@@ -74,11 +78,13 @@ public class Pass {
     }
 
     /**
-     * Does nothing for a week that is already closed.
+     * Does nothing for a week that is already closed. Cached players are saved first, so the week's
+     * progress stays in their files.
      */
     public void closeWeek(Week week) {
         if (week.isEnable()) {
             week.setEnable(false);
+            playerInfo.forEach((key, value) -> BattlePass.getPlugin().getPlayerInfoStorage().save(value, key));
             playerInfo.forEach((key, value) -> value.getTaskList().removeIf(f -> f.getWeek().equals(week)));
 
         }

@@ -36,6 +36,10 @@ public class PassStorage {
     }
     public void savePass(Pass pass){
         conf.set("pass.enable", pass.isEnable());
+        // Emptied first, so weeks, tasks and rewards removed from the pass are not written back.
+        conf.createSection("pass.weeks");
+        conf.createSection("pass.default_rewards");
+        conf.createSection("pass.premium_rewards");
         //Weeks
         for (int i = 0; i < pass.getWeekList().size(); i++) {
             Week week = pass.getWeekList().get(i);

@@ -39,8 +39,8 @@ public class PlayerInfoStorage {
                     // A clone is taken so per-player progress does not change the shared pass
                     // task.
                     Task task = opt.get().clone();
-                    // Tasks of disabled weeks are skipped. The next save then removes them,
-                    // because the task section is rewritten.
+                    // Tasks of disabled weeks are skipped. save keeps their progress, so it is
+                    // loaded when the week opens again.
                     if (task.getWeek().isEnable()){
                         task.setAmount(tasksec.getInt("amount"));
                         task.setLastcompletetime(tasksec.getLong("completetime"));
@@ -86,8 +86,13 @@ public class PlayerInfoStorage {
         // Loads the existing file, so keys not written below are kept.
         FileConfiguration conf = YamlConfiguration.loadConfiguration(file);
         conf.set("coins", playerInfo.getCoins());
-        // Clears the whole task section first, so tasks missing from the list do not linger.
+        // Clears the whole task section first, so tasks missing from the list do not linger. The
+        // progress of closed weeks' tasks is put back, to be loaded when the week opens again.
+        ConfigurationSection saved = conf.getConfigurationSection("task");
         conf.set("task", null);
+        for (Task task : BattlePass.getPlugin().getPass().getTaskList()){
+            if (saved!=null && !task.getWeek().isEnable()) conf.set("task."+task.getTaskname(), saved.getConfigurationSection(task.getTaskname()));
+        }
         for (Task task : playerInfo.getTaskList()){
             conf.set("task."+task.getTaskname()+".amount", task.getAmount());
             conf.set("task."+task.getTaskname()+".completetime", task.getLastcompletetime());

@@ -49,10 +49,10 @@ public abstract class TaskGui extends Gui {
             if(e.getClick().isShiftClick()){
                 // Right and left are checked separately, and either one alone changes the count.
                 if(e.getClick().isRightClick()){
-                    task.setNeedle(task.getNeedle()-5);
+                    task.setNeedle(Math.max(1, task.getNeedle()-5));
                 }
                 if(e.getClick().isLeftClick()){
-                    task.setNeedle(task.getNeedle()-1);
+                    task.setNeedle(Math.max(1, task.getNeedle()-1));
                 }
             }else {
                 if(e.getClick().isRightClick()){
@@ -72,13 +72,15 @@ public abstract class TaskGui extends Gui {
                 task.setGuiMaterial(f);
                 task.getGui().open((Player) e.getWhoClicked());
             }).open((Player) e.getWhoClicked());
+            e.setCancelled(true);
         }));
         addSlot(26, new MenuSlot(ItemUtil.create(new ItemStack(Material.COMMAND_BLOCK), "Add to list"), e->{
-            // A task is only added to the pass once a week has been chosen; otherwise the admin
-            // just gets a message.
+            // A task is only added to the pass once a week and a material have been chosen, and only
+            // once; otherwise the admin just gets a message.
             if(task.getWeek()==null)e.getWhoClicked().sendMessage("Ві не вібрали неделю");
+            else if(task.getGuiMaterial()==null)e.getWhoClicked().sendMessage("Select material");
             else {
-                BattlePass.getPlugin().getPass().getTaskList().add(task);
+                if(!BattlePass.getPlugin().getPass().getTaskList().contains(task))BattlePass.getPlugin().getPass().addTask(task);
                 e.getWhoClicked().sendMessage("Ві добавілі таск");
             }
             e.setCancelled(true);

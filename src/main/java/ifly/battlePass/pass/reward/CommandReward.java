@@ -24,6 +24,7 @@ public class CommandReward extends RewardAbstract {
     @Override
     public void save(ConfigurationSection section) {
         section.set("command", command);
+        section.set("description", description);
     }
 
     @Override

@@ -23,6 +23,7 @@ public class ItemReward extends RewardAbstract {
     public void save(ConfigurationSection section) {
         section.set("material", getItem().name());
         section.set("count", count);
+        section.set("description", description);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ifly.battlePass.pass.reward;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.configuration.ConfigurationSection;
@@ -15,7 +16,7 @@ public abstract class RewardAbstract {
      * Stays 1 unless a subclass or setCount changes it.
      */
     int count = 1;
-    List<String> description;
+    List<String> description = new ArrayList<>();
 
     public String getRewardName() {
         return rewardName;

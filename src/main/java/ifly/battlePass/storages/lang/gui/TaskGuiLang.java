@@ -41,7 +41,7 @@ public class TaskGuiLang extends FileChecker {
         addParam("playerleveluptask.desc", "&bGet &a{needle} &bLevel");
 
         addParam("playerjointask.desc", "&bJoin to the server");
-        addParam("playerjointask.descall", "&bJoin to the server &&b{needle} &btimes");
+        addParam("playerjointask.descall", "&bJoin to the server &b{needle} &btimes");
 
     }
 }
