@@ -44,25 +44,25 @@ class StorageTest extends ServerTest {
         assertEquals(EntityType.ZOMBIE, ((KillEnemyTask) tasks.get("zombies")).getEntityType());
         assertEquals(10, ((LevelChangeTask) tasks.get("level10")).getNeedlevel());
         assertEquals(500, tasks.get("breakstone").getReward());
-        assertEquals(Material.DIAMOND, ((ItemReward) pass.getRewardAbstractList().get(0).getReward().get(0)).getItem());
-        assertInstanceOf(CommandReward.class, pass.getRewardAbstractList().get(1).getReward().get(0));
-        assertEquals(1, pass.getPremiumRewardAbstractList().size());
+        assertEquals(Material.DIAMOND, ((ItemReward) pass.getRewardList().get(0).getReward().get(0)).getItem());
+        assertInstanceOf(CommandReward.class, pass.getRewardList().get(1).getReward().get(0));
+        assertEquals(1, pass.getPremiumRewardList().size());
     }
 
     @Test
     void savedPassLoadsBackTheSame() throws Exception {
         plugin.getPass().getWeekList().get(1).setEnable(true);
         plugin.getPass().removeTask(plugin.getPass().getTaskList().get(10));
-        plugin.getPass().getRewardAbstractList().remove(1);
-        plugin.getPass().getRewardAbstractList().get(0).getReward().get(0).setDescription(List.of("&aFive diamonds"));
+        plugin.getPass().getRewardList().remove(1);
+        plugin.getPass().getRewardList().get(0).getReward().get(0).setDescription(List.of("&aFive diamonds"));
         new PassStorage().savePass(plugin.getPass());
         Pass loaded = new PassStorage().loadPass();
         assertTrue(loaded.getWeekList().get(1).isEnable());
         assertEquals(plugin.getPass().getTaskList().stream().map(t -> t.getTaskname() + t.getNeedle() + t.getReward() + t.getGuiMaterial() + t.getDescription()).toList(),
                 loaded.getTaskList().stream().map(t -> t.getTaskname() + t.getNeedle() + t.getReward() + t.getGuiMaterial() + t.getDescription()).toList());
-        assertEquals(plugin.getPass().getRewardAbstractList().get(0).getRewardDescription(), loaded.getRewardAbstractList().get(0).getRewardDescription());
+        assertEquals(plugin.getPass().getRewardList().get(0).getRewardDescription(), loaded.getRewardList().get(0).getRewardDescription());
         assertEquals(10, loaded.getTaskList().size());
-        assertEquals(1, loaded.getRewardAbstractList().size());
+        assertEquals(1, loaded.getRewardList().size());
         assertEquals(List.of("&eReward execute command"), RewardRegister.createReward("CommandReward").getDescription());
         assertTrue(Files.readString(new File(dir, "BattlePass/pass.yml").toPath()).contains("entity_type: ZOMBIE"));
     }

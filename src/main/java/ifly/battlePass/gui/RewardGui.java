@@ -42,14 +42,14 @@ public class RewardGui extends Gui {
                 lang.getString("gui.item.stats.description").replace("{bplvl}", info.getBpLevel() + "")), e -> e.setCancelled(true)));
         for (int i = 0; i < LEVELS; i++) {
             int index = page * LEVELS + i;
-            addReward(9 + i, pass.getRewardAbstractList(), index, info, false);
-            addReward(27 + i, pass.getPremiumRewardAbstractList(), index, info, true);
+            addReward(9 + i, pass.getRewardList(), index, info, false);
+            addReward(27 + i, pass.getPremiumRewardList(), index, info, true);
         }
         if (page > 0) {
             addSlot(39, new MenuSlot(ItemUtil.create(new ItemStack(Material.ARROW), BattlePass.getPlugin().getMessagesLang().getString("prevbutton")),
                     e -> new RewardGui(backGui, page - 1).open(getOwner())));
         }
-        if ((page + 1) * LEVELS < Math.max(pass.getRewardAbstractList().size(), pass.getPremiumRewardAbstractList().size())) {
+        if ((page + 1) * LEVELS < Math.max(pass.getRewardList().size(), pass.getPremiumRewardList().size())) {
             addSlot(41, new MenuSlot(ItemUtil.create(new ItemStack(Material.ARROW), BattlePass.getPlugin().getMessagesLang().getString("nextbutton")),
                     e -> new RewardGui(backGui, page + 1).open(getOwner())));
         }

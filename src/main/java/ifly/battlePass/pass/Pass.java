@@ -16,8 +16,8 @@ import java.util.List;
 public class Pass {
     List<Week> weekList = new ArrayList<>();
     List<Task> taskList = new ArrayList<>();
-    List<Reward> rewardAbstractList;
-    List<Reward> premiumRewardAbstractList = new ArrayList<>();
+    List<Reward> rewardList;
+    List<Reward> premiumRewardList = new ArrayList<>();
 
 
     HashMap<String, PlayerInfo> playerInfo = new HashMap<>();
@@ -25,7 +25,7 @@ public class Pass {
     boolean enable;
 
     public Pass() {
-        rewardAbstractList = new ArrayList<>();
+        rewardList = new ArrayList<>();
     }
 
     public boolean isEnable() {
@@ -70,8 +70,8 @@ public class Pass {
         return "Pass{" +
                 "weekList=" + weekList +
                 ", taskList=" + taskList.size() +
-                ", rewardAbstractList=" + rewardAbstractList.size() +
-                ", premiumRewardAbstractList=" + premiumRewardAbstractList.size() +
+                ", rewardList=" + rewardList.size() +
+                ", premiumRewardList=" + premiumRewardList.size() +
                 ", playerInfo=" + playerInfo +
                 ", enable=" + enable +
                 '}';
@@ -123,12 +123,12 @@ public class Pass {
         return taskList;
     }
 
-    public List<Reward> getRewardAbstractList() {
-        return rewardAbstractList;
+    public List<Reward> getRewardList() {
+        return rewardList;
     }
 
-    public List<Reward> getPremiumRewardAbstractList() {
-        return premiumRewardAbstractList;
+    public List<Reward> getPremiumRewardList() {
+        return premiumRewardList;
     }
 
     public HashMap<String, PlayerInfo> getPlayerInfo() {

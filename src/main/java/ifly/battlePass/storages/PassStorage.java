@@ -60,8 +60,8 @@ public class PassStorage {
             }
         }
         //Default Rewards
-        for (int i = 0; i < pass.getRewardAbstractList().size(); i++) {
-            Reward reward = pass.getRewardAbstractList().get(i);
+        for (int i = 0; i < pass.getRewardList().size(); i++) {
+            Reward reward = pass.getRewardList().get(i);
             for (int j = 0; j < reward.getReward().size(); j++) {
                 RewardAbstract rewardAbstract = reward.getReward().get(j);
                 // Rewards are keyed by list index. createSection replaces whatever was at that
@@ -71,8 +71,8 @@ public class PassStorage {
             }
         }
         //Premium Rewards
-        for (int i = 0; i < pass.getPremiumRewardAbstractList().size(); i++) {
-            Reward reward = pass.getPremiumRewardAbstractList().get(i);
+        for (int i = 0; i < pass.getPremiumRewardList().size(); i++) {
+            Reward reward = pass.getPremiumRewardList().get(i);
             for (int j = 0; j < reward.getReward().size(); j++) {
                 RewardAbstract rewardAbstract = reward.getReward().get(j);
                 rewardAbstract.save(conf.createSection("pass.premium_rewards."+i+".reward."+j));
@@ -143,7 +143,7 @@ public class PassStorage {
                         rewardAbstract.setDescription(desc);
                         reward.getReward().add(rewardAbstract);
                     }
-                    pass.getRewardAbstractList().add(reward);
+                    pass.getRewardList().add(reward);
                 }
             }
 
@@ -164,7 +164,7 @@ public class PassStorage {
                         rewardAbstract.setDescription(desc);
                         reward.getReward().add(rewardAbstract);
                     }
-                    pass.getPremiumRewardAbstractList().add(reward);
+                    pass.getPremiumRewardList().add(reward);
                 }
             }
 
