@@ -98,21 +98,21 @@ public class Pass {
         if (playerInfo.get(playername) != null) {
             return playerInfo.get(playername);
         }
-        PlayerInfo pis = BattlePass.getPlugin().getPlayerInfoStorage().loadOne(playername);
-        if (pis == null) {
-            pis = new PlayerInfo();
+        PlayerInfo info = BattlePass.getPlugin().getPlayerInfoStorage().loadOne(playername);
+        if (info == null) {
+            info = new PlayerInfo();
             // Must be cached before checkPlayerTasks, which calls back into this method. Without
             // the entry the two calls would recurse without end.
-            getPlayerInfo().put(playername, pis);
+            getPlayerInfo().put(playername, info);
             checkPlayerTasks(playername);
-            BattlePass.getPlugin().getPlayerInfoStorage().save(pis, playername);
-            return pis;
+            BattlePass.getPlugin().getPlayerInfoStorage().save(info, playername);
+            return info;
 
         }
         // Cached first for the same reason: checkPlayerTasks looks the player up again.
-        getPlayerInfo().put(playername, pis);
+        getPlayerInfo().put(playername, info);
         checkPlayerTasks(playername);
-        return pis;
+        return info;
     }
 
     public List<Week> getWeekList() {

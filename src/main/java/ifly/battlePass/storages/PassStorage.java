@@ -89,12 +89,12 @@ public class PassStorage {
 
     public Pass loadPass(){
         // Without a "pass" section, an empty Pass is returned.
-        ConfigurationSection pasSection = conf.getConfigurationSection("pass");
+        ConfigurationSection passSection = conf.getConfigurationSection("pass");
         Pass pass = new Pass();
-        if (pasSection!=null){
-            pass.setEnable(pasSection.getBoolean("enable"));
+        if (passSection!=null){
+            pass.setEnable(passSection.getBoolean("enable"));
 
-            ConfigurationSection weekssection = pasSection.getConfigurationSection("weeks");
+            ConfigurationSection weekssection = passSection.getConfigurationSection("weeks");
             // When "pass" exists, it must contain "weeks". Each week key becomes the week name
             // that savePass later matches by equals.
             for (String wkey : weekssection.getKeys(false)) {
@@ -124,7 +124,7 @@ public class PassStorage {
             }
 
             //Default Rewards
-            ConfigurationSection defaultrewards = pasSection.getConfigurationSection("default_rewards");
+            ConfigurationSection defaultrewards = passSection.getConfigurationSection("default_rewards");
             if (defaultrewards!=null){
                 for (String key : defaultrewards.getKeys(false)){
                     Reward reward = new Reward();
@@ -148,7 +148,7 @@ public class PassStorage {
             }
 
             //Premium rewards
-            ConfigurationSection premiumrewards = pasSection.getConfigurationSection("premium_rewards");
+            ConfigurationSection premiumrewards = passSection.getConfigurationSection("premium_rewards");
             if (premiumrewards!=null){
                 // Same layout and rules as the default rewards above.
                 for(String key : premiumrewards.getKeys(false)){

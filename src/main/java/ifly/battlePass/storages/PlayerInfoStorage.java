@@ -33,7 +33,7 @@ public class PlayerInfoStorage {
             for (String tkey : conf.getConfigurationSection("task").getKeys(false)){
                 // Saved task keys are matched case-insensitively against the loaded pass. Progress
                 // for tasks no longer in the pass is dropped.
-                Optional<Task> opt = BattlePass.getPlugin().getPass().getTaskList().stream().filter(tak -> tak.getTaskname().equalsIgnoreCase(tkey)).findAny();
+                Optional<Task> opt = BattlePass.getPlugin().getPass().getTaskList().stream().filter(t -> t.getTaskname().equalsIgnoreCase(tkey)).findAny();
                 if (opt.isPresent()){
                     ConfigurationSection tasksec = conf.getConfigurationSection("task."+tkey);
                     // A clone is taken so per-player progress does not change the shared pass

@@ -18,12 +18,12 @@ public class RewardRegister {
      * failure is rethrown as RuntimeException with the cause attached.
      */
     public static RewardAbstract createReward(String classname) {
-        Class<? extends RewardAbstract> taskclass = REWARDS.get(classname);
-        if (taskclass == null) {
+        Class<? extends RewardAbstract> rewardclass = REWARDS.get(classname);
+        if (rewardclass == null) {
             throw new RuntimeException("Task type not found");
         }
         try {
-            return taskclass.getDeclaredConstructor().newInstance();
+            return rewardclass.getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             throw new RuntimeException("Failed to create reward " + classname, e);
         }

@@ -18,8 +18,8 @@ public class TaskRegister {
      * classes with the same simple name keeps only the later one.
      */
     private static Map<String, TaskStruct> classMap = new HashMap<>();
-    public static void registerTask(Class<? extends Task> task, String title, Material gui, String[] description){
-        classMap.put(task.getSimpleName(), new TaskStruct(task, gui, title, description));
+    public static void registerTask(Class<? extends Task> task, String title, Material material, String[] description){
+        classMap.put(task.getSimpleName(), new TaskStruct(task, material, title, description));
     }
 
     /**
